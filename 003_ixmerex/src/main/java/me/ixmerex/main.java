@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class main extends JavaPlugin implements Listener {
 
     public void onEnable() {
-        System.out.printf(ChatColor.RED + "SPONGY ENABLED");
+        System.out.println(ChatColor.RED + "SPONGY ENABLED");
         this.getServer().getPluginManager().registerEvents(this, this);
     }
 

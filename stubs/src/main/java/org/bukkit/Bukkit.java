@@ -1,0 +1,8 @@
+// Stand-in for the game server's static access point.
+package org.bukkit;
+
+public class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+}
