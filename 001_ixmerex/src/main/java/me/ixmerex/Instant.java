@@ -97,7 +97,7 @@ public class Instant extends JavaPlugin implements Listener{
         if (!(evt.getItem().getType() == Material.POTION)) {return;}
         // Compares the item in the main hand, not the consumed item, so nectar drunk from the off
         // hand is not matched here.
-        if (!(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase("§gBee Nectar"))) {return;}
+        if (p.getInventory().getItemInMainHand().getItemMeta() == null || !(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase("§gBee Nectar"))) {return;}
             p.sendMessage(ChatColor.translateAlternateColorCodes('&',msg));
             p.setAllowFlight(true);
             p.setFlying(true);

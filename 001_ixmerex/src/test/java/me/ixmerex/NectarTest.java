@@ -46,6 +46,7 @@ public class NectarTest {
 
     @Test
     public void drinkingBeeNectarGivesFlightForTenSeconds() {
+        assertFalse(run("drink off").contains("failed"));
         assertFalse(run("hold POTION 1", "drink").contains("chat:"));
         run("perm beenectar.milk", "hold GLASS_BOTTLE 1", "bee nectar", "pickup");
         assertTrue(run("drink").endsWith("chat: §eEww taste bad, but i can fly!\nhand: POTION x1 named §gBee Nectar, may fly true, flying true\n"));

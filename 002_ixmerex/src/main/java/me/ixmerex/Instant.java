@@ -93,7 +93,7 @@ public class Instant extends JavaPlugin implements Listener {
     @EventHandler
     public void onConsume(PlayerItemConsumeEvent evt) {
         Player p = evt.getPlayer();
-        if (evt.getItem().getType() == Material.POTION) {
+        if (evt.getItem().getType() == Material.POTION && p.getInventory().getItemInMainHand().getItemMeta() != null) {
             System.out.println("Item name is: " + p.getInventory().getItemInMainHand().getItemMeta().getDisplayName());
             // Only the main-hand item is compared here, not evt.getItem(), so the check depends on
             // the potion being drunk from the main hand.

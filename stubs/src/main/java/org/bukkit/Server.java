@@ -94,7 +94,7 @@ public class Server {
             }
             case "player" -> fire(new PlayerInteractEntityEvent(player, new Player(), slot));
             case "pickup" -> player.hand = Objects.requireNonNull(world.dropped);
-            case "drink" -> fire(new PlayerItemConsumeEvent(player, player.hand));
+            case "drink" -> fire(new PlayerItemConsumeEvent(player, slot == EquipmentSlot.OFF_HAND ? new ItemStack(Material.POTION) : player.hand));
             case "tick" -> {
                 tick += Long.parseLong(word[1]);
                 while (!tasks.isEmpty() && tasks.firstKey() <= tick) tasks.pollFirstEntry().getValue().forEach(Runnable::run);

@@ -1,4 +1,4 @@
-// Stand-in for the game server's item stack: every item carries a potion meta here.
+// Stand-in for the game server's item stack: all but air carry a potion meta here.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -25,7 +25,7 @@ public class ItemStack {
         if (amount <= 0) type = Material.AIR;
     }
 
-    public PotionMeta getItemMeta() { return meta; }
+    public PotionMeta getItemMeta() { return type == Material.AIR ? null : meta; }
 
     public void setItemMeta(PotionMeta meta) { this.meta = meta; }
 

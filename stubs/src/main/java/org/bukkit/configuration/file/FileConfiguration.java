@@ -18,7 +18,7 @@ public class FileConfiguration {
         }
     }
 
-    // A dotted path walks into nested sections; a missing key gives null.
+    // A dotted path walks into nested sections.
     Object get(String path) {
         Object value = root;
         for (String key : path.split("\\.")) value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;

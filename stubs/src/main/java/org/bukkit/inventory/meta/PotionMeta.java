@@ -14,7 +14,6 @@ public class PotionMeta {
     String name;
 
     public boolean addCustomEffect(PotionEffect effect, boolean overwrite) {
-        if (!overwrite && effects.stream().anyMatch(e -> e.type() == effect.type())) return false;
         effects.removeIf(e -> e.type() == effect.type());
         return effects.add(effect);
     }
