@@ -36,7 +36,7 @@ public class Instant extends JavaPlugin implements Listener{
     public static long FlyDelay;
     public static int Chance;
     public static String msg;
-    public static String PotionEffect;
+    public static String Effect;
 
     @Override
     public void onEnable(){
@@ -44,7 +44,7 @@ public class Instant extends JavaPlugin implements Listener{
         config = getConfig();
         Chance = config.getInt("Nectar.Chance");
         PotionDelay = config.getLong("PotionEffect.PotionDelay");
-        PotionEffect = config.getString("PotionEffect.Effect");
+        Effect = config.getString("PotionEffect.Effect");
         FlyDelay = config.getLong("FlyEffect.FlyDelay");
         msg = config.getString("consuming-message");
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
@@ -63,7 +63,7 @@ public class Instant extends JavaPlugin implements Listener{
         if(!(evt.getRightClicked() instanceof Bee)){return;}
         Bee b = (Bee)evt.getRightClicked();
         // Durations in the config are in seconds; multiplied by 20 to get ticks
-        meta.addCustomEffect(new PotionEffect(PotionEffectType.getByName(PotionEffect),(int)(PotionDelay * 20), 2), true);
+        meta.addCustomEffect(new PotionEffect(PotionEffectType.getByName(Effect),(int)(PotionDelay * 20), 2), true);
         meta.setColor(Color.WHITE);
         meta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         meta.addItemFlags(ItemFlag.HIDE_PLACED_ON);
