@@ -34,7 +34,7 @@ public class main extends JavaPlugin implements Listener {
         Location l = b.getLocation();
         // Block coordinates name the corner, so adding 0.5 on each axis centres the particles in
         // the block.
-        Location p = new Location(l.getWorld(), l.getBlockX() + (0.5d), l.getBlockY() + (0.5d), l.getBlockZ() + (0.5d));
+        Location p = new Location(l.getWorld(), l.getBlockX() + 0.5, l.getBlockY() + 0.5, l.getBlockZ() + 0.5);
         if(b.getType() == Material.WET_SPONGE && b.getWorld().getEnvironment() == World.Environment.NETHER) {
             l.getWorld().spawnParticle(Particle.SMOKE_NORMAL, p, 8);
             l.getWorld().playSound(l, Sound.BLOCK_FIRE_EXTINGUISH, 0.5f, 1.0f);
